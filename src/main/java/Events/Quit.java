@@ -1,0 +1,88 @@
+package Events;
+
+import MapReset.VordBlocks;
+import MapReset.WorldBlocks;
+
+import hu.torralio.MLGRush;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+/**
+ * Clears a player's arena membership and player slot both when they leave and when they join
+ * again.
+ */
+public class Quit implements Listener {
+	
+	String prefix = "§6§lMLG RUSH §e§l>> §7";
+	
+	@EventHandler
+	public void onquit(PlayerQuitEvent e) {
+		Player p = e.getPlayer();
+		// All steps share one try with an empty catch, so any exception silently skips the
+		// remaining steps.
+		try {
+			MLGRush.methods.map.remove(p.getName());
+			MLGRush.methods.in_lobby.remove(p);
+			MLGRush.methods.in_game.remove(p);
+			// Reference comparison: a slot is cleared only when it holds this same Player object.
+			if(MLGRush.methods.getPlayer1() == p) {
+				MLGRush.methods.p1 = null;
+			}
+			if(MLGRush.methods.getPlayer2() == p) {
+				MLGRush.methods.p2 = null;
+			}
+			if(MLGRush.methods.p1 == null || MLGRush.methods.p2 == null) {
+				MLGRush.cd = -1;
+				for(Player lobby : MLGRush.methods.in_lobby) {
+					lobby.setLevel(0);
+					MLGRush.methods.RemoveScoreboard(lobby);
+					MLGRush.methods.SetScoreboard(lobby);
+					VordBlocks.reset(MLGRush.methods.p1, MLGRush.methods.p1.getWorld());
+					WorldBlocks.reset(MLGRush.methods.p1, MLGRush.methods.p1.getWorld());
+					VordBlocks.reset(MLGRush.methods.p2, MLGRush.methods.p2.getWorld());
+					WorldBlocks.reset(MLGRush.methods.p2, MLGRush.methods.p2.getWorld());
+				}
+			}
+			// With exactly one player left in game, the match cannot go on, so that player is sent
+			// out of the arena.
+			if(MLGRush.methods.in_game.size() == 1) {
+				for(Player game : MLGRush.methods.in_game) {
+					game.setLevel(0);
+					MLGRush.methods.RemoveScoreboard(game);
+					MLGRush.methods.SetScoreboard(game);
+					MLGRush.methods.LeaveArena(game);
+					VordBlocks.reset(MLGRush.methods.p1, MLGRush.methods.p1.getWorld());
+					WorldBlocks.reset(MLGRush.methods.p1, MLGRush.methods.p1.getWorld());
+					VordBlocks.reset(MLGRush.methods.p2, MLGRush.methods.p2.getWorld());
+					WorldBlocks.reset(MLGRush.methods.p2, MLGRush.methods.p2.getWorld());
+				}
+			}
+			
+		}catch(Exception e1) {}
+		
+	}
+	@EventHandler
+	public void onjoin(PlayerJoinEvent e) {
+
+		Player p = e.getPlayer();
+		try {
+			// LeaveArena runs before the entries are removed, so it still sees the player's map
+			// and list state.
+			MLGRush.methods.LeaveArena(p);
+			MLGRush.methods.map.remove(p.getName());
+			MLGRush.methods.in_lobby.remove(p);
+			MLGRush.methods.in_game.remove(p);
+			if(MLGRush.methods.getPlayer1() == p) {
+				MLGRush.methods.p1 = null;
+			}
+			if(MLGRush.methods.getPlayer2() == p) {
+				MLGRush.methods.p2 = null;
+			}
+		}catch(Exception e1) {}
+
+	}
+}
