@@ -35,15 +35,15 @@ class MLGRushTest {
 		return out.toString();
 	}
 
-	/** An op sets the six places, with beds and an arena block; Alice (holding a diamond) and Bob join. */
+	/** An op sets the six places, beds, an arena block and a join sign; Alice (holding a diamond) joins by command, Bob by the sign. */
 	void setupAndJoin() {
-		run("join Admin op", "Admin /mlgrush setmainlobby", "Admin at lobby 10 70 10", "Admin /mlgrush setlobby",
+		run("join Admin op", "Admin sign 5 64 5 [mlgrush]", "Admin /mlgrush setmainlobby", "Admin at lobby 10 70 10", "Admin /mlgrush setlobby",
 				"Admin at arena 0 60 20", "Admin /mlgrush setredspawn", "Admin at arena 0 60 -20", "Admin /mlgrush setbluespawn",
 				"Admin at arena 0 60 22", "Admin /mlgrush setredbed", "Admin place 0 60 22 BED_BLOCK",
 				"Admin at arena 0 60 -22", "Admin /mlgrush setbluebed", "Admin place 0 60 -22 BED_BLOCK", "Admin place 0 60 -21 BED_BLOCK", "Admin place 0 59 0 STONE",
 				"join Alice", "join Bob");
 		server.getPlayer("Alice").getInventory().addItem(new ItemStack(Material.DIAMOND));
-		run("Alice /mlgrush join", "Bob /mlgrush join");
+		run("Alice /mlgrush join", "Bob click 5 64 5");
 	}
 
 	@Test

@@ -126,7 +126,7 @@ public class Server {
 		} else if (a[1].equals("break")) {
 			if (!call(new BlockBreakEvent(block, p))) block.setType(Material.AIR);
 		} else if (a[1].equals("sign")) {
-			SignChangeEvent event = new SignChangeEvent(Arrays.copyOf((a[5] + "|||").split("\\|"), 4));
+			SignChangeEvent event = new SignChangeEvent(Arrays.copyOf((a[5] + "|||").split("\\|", -1), 4));
 			if (!call(event)) {
 				block.setType(Material.SIGN_POST);
 				block.lines = event.getLines();
