@@ -78,6 +78,13 @@ class MLGRushTest {
 	}
 
 	@Test
+	void quitInMatchSendsTheOtherOut() {
+		setupAndJoin();
+		run("tick 420");
+		assertTrue(run("quit Alice", "Bob show").contains("[Bob] §6§lMLG RUSH §e§l>> §7Bob §7left the arena\n[Bob] level 0, health 20.0, food 20, at world 0.0 64.0 0.0, inventory []"));
+	}
+
+	@Test
 	void bedBreaks() {
 		setupAndJoin();
 		run("tick 420");
