@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Comparator;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -23,9 +22,7 @@ class MLGRushTest {
 
 	@BeforeEach
 	void start() throws Exception {
-		if (new File("plugins").exists()) {
-			Files.walk(new File("plugins").toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
-		}
+		for (String name : new String[] { "config", "messages", "settings" }) new File("plugins/MLGRush/" + name + ".yml").delete();
 		server = new Server();
 	}
 
