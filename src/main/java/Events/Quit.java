@@ -1,5 +1,7 @@
 package Events;
 
+import java.util.ArrayList;
+
 import MapReset.VordBlocks;
 import MapReset.WorldBlocks;
 
@@ -22,8 +24,8 @@ public class Quit implements Listener {
 	@EventHandler
 	public void onquit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
-		// All steps share one try with an empty catch, so any exception silently skips the
-		// remaining steps.
+		// All steps share one try, so any exception skips the remaining steps. The slot of the
+		// player who quits is already empty, so the arena is reset through that player.
 		try {
 			MLGRush.methods.map.remove(p.getName());
 			MLGRush.methods.in_lobby.remove(p);
@@ -41,28 +43,26 @@ public class Quit implements Listener {
 					lobby.setLevel(0);
 					MLGRush.methods.RemoveScoreboard(lobby);
 					MLGRush.methods.SetScoreboard(lobby);
-					VordBlocks.reset(MLGRush.methods.p1, MLGRush.methods.p1.getWorld());
-					WorldBlocks.reset(MLGRush.methods.p1, MLGRush.methods.p1.getWorld());
-					VordBlocks.reset(MLGRush.methods.p2, MLGRush.methods.p2.getWorld());
-					WorldBlocks.reset(MLGRush.methods.p2, MLGRush.methods.p2.getWorld());
+					VordBlocks.reset(p, p.getWorld());
+					WorldBlocks.reset(p, p.getWorld());
 				}
 			}
 			// With exactly one player left in game, the match cannot go on, so that player is sent
 			// out of the arena.
 			if(MLGRush.methods.in_game.size() == 1) {
-				for(Player game : MLGRush.methods.in_game) {
+				for(Player game : new ArrayList<Player>(MLGRush.methods.in_game)) {
 					game.setLevel(0);
 					MLGRush.methods.RemoveScoreboard(game);
 					MLGRush.methods.SetScoreboard(game);
 					MLGRush.methods.LeaveArena(game);
-					VordBlocks.reset(MLGRush.methods.p1, MLGRush.methods.p1.getWorld());
-					WorldBlocks.reset(MLGRush.methods.p1, MLGRush.methods.p1.getWorld());
-					VordBlocks.reset(MLGRush.methods.p2, MLGRush.methods.p2.getWorld());
-					WorldBlocks.reset(MLGRush.methods.p2, MLGRush.methods.p2.getWorld());
+					VordBlocks.reset(p, p.getWorld());
+					WorldBlocks.reset(p, p.getWorld());
 				}
 			}
 			
-		}catch(Exception e1) {}
+		}catch(Exception e1) {
+			e1.printStackTrace();
+		}
 		
 	}
 	@EventHandler

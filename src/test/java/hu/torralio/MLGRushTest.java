@@ -77,8 +77,11 @@ class MLGRushTest {
 	@Test
 	void quitInMatchSendsTheOtherOut() {
 		setupAndJoin();
-		run("tick 420");
-		assertTrue(run("quit Alice", "Bob show").contains("[Bob] §6§lMLG RUSH §e§l>> §7Bob §7left the arena\n[Bob] level 0, health 20.0, food 20, at world 0.0 64.0 0.0, inventory []"));
+		run("tick 420", "Alice place 1 60 1 SANDSTONE");
+		assertTrue(run("quit Alice", "Bob show", "block arena 1 60 1").contains("[Bob] §6§lMLG RUSH §e§l>> §7Bob §7left the arena\n[Bob] level 0, health 20.0, food 20, at world 0.0 64.0 0.0, inventory [], sidebar none\narena 1 60 1 AIR"));
+		// Blocks left by a match both players left are put back when one of the next two quits.
+		run("join Alice", "Alice /mlgrush join", "Bob /mlgrush join", "tick 420", "Bob place 1 60 1 SANDSTONE", "Alice /mlgrush leave", "Bob /mlgrush leave", "Alice /mlgrush join", "Bob /mlgrush join", "quit Alice");
+		assertEquals("arena 1 60 1 AIR\n", run("block arena 1 60 1"));
 	}
 
 	@Test
