@@ -2,7 +2,7 @@ package Events;
 
 import java.util.ArrayList;
 
-import MapReset.VordBlocks;
+import MapReset.BrokenBlocks;
 import MapReset.WorldBlocks;
 
 import hu.torralio.MLGRush;
@@ -43,7 +43,7 @@ public class Quit implements Listener {
 					lobby.setLevel(0);
 					MLGRush.methods.RemoveScoreboard(lobby);
 					MLGRush.methods.SetScoreboard(lobby);
-					VordBlocks.reset(p, p.getWorld());
+					BrokenBlocks.reset(p, p.getWorld());
 					WorldBlocks.reset(p, p.getWorld());
 				}
 			}
@@ -55,7 +55,7 @@ public class Quit implements Listener {
 					MLGRush.methods.RemoveScoreboard(game);
 					MLGRush.methods.SetScoreboard(game);
 					MLGRush.methods.LeaveArena(game);
-					VordBlocks.reset(p, p.getWorld());
+					BrokenBlocks.reset(p, p.getWorld());
 					WorldBlocks.reset(p, p.getWorld());
 				}
 			}

@@ -13,8 +13,8 @@ public class Break implements Listener {
 	 */
 	@EventHandler
 	public void onBreak(BlockBreakEvent e) {
-		if(!e.isCancelled() && MLGRush.methods.in_game.contains(e.getPlayer()) && !WorldBlocks.blocks.contains(e.getBlock()) && !VordBlocks.blocks.containsKey(e.getBlock())) {
-			VordBlocks.blocks.put(e.getBlock(), e.getBlock().getType());
+		if(!e.isCancelled() && MLGRush.methods.in_game.contains(e.getPlayer()) && !WorldBlocks.blocks.contains(e.getBlock()) && !BrokenBlocks.blocks.containsKey(e.getBlock())) {
+			BrokenBlocks.blocks.put(e.getBlock(), e.getBlock().getType());
 		}
 	}
 }

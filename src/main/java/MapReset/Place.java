@@ -9,11 +9,11 @@ import org.bukkit.event.block.BlockPlaceEvent;
 public class Place implements Listener {
 	
 	/**
-	 * A block broken earlier in the match stays with VordBlocks, which knows its old type.
+	 * A block broken earlier in the match stays with BrokenBlocks, which knows its old type.
 	 */
 	@EventHandler
 	public void onPlace(BlockPlaceEvent e) {
-		if(!e.isCancelled() && MLGRush.methods.in_game.contains(e.getPlayer()) && !VordBlocks.blocks.containsKey(e.getBlock())) {
+		if(!e.isCancelled() && MLGRush.methods.in_game.contains(e.getPlayer()) && !BrokenBlocks.blocks.containsKey(e.getBlock())) {
 			WorldBlocks.blocks.add(e.getBlock());
 		}
 	}

@@ -9,7 +9,7 @@ import Events.SignJoin;
 
 import MapReset.Break;
 import MapReset.Place;
-import MapReset.VordBlocks;
+import MapReset.BrokenBlocks;
 import MapReset.WorldBlocks;
 
 import Short.Methods;
@@ -138,7 +138,7 @@ public class MLGRush extends JavaPlugin implements Listener, CommandExecutor {
 		Bukkit.getServer().getPluginManager().registerEvents(new Quit(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new QuitItem(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new AntiVoid(), this);
-		Bukkit.getServer().getPluginManager().registerEvents(new VordBlocks(), this);
+		Bukkit.getServer().getPluginManager().registerEvents(new BrokenBlocks(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new WorldBlocks(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new Place(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new Break(), this);
@@ -184,10 +184,10 @@ public class MLGRush extends JavaPlugin implements Listener, CommandExecutor {
 			}
 		}
 		
-		// VordBlocks is reset in a separate pass, after every player has gone through the
+		// BrokenBlocks is reset in a separate pass, after every player has gone through the
 		// WorldBlocks reset and restore above.
 		for (Player p : Bukkit.getOnlinePlayers()) {
-			VordBlocks.reset(p, p.getWorld());
+			BrokenBlocks.reset(p, p.getWorld());
 		}
 		
 		
@@ -204,12 +204,12 @@ public class MLGRush extends JavaPlugin implements Listener, CommandExecutor {
 						methods.SetInGameScoreboard(p);
 						if(red_point == 5) {
 							methods.RedWins();
-							VordBlocks.reset(p, p.getWorld());
+							BrokenBlocks.reset(p, p.getWorld());
 							WorldBlocks.reset(p, p.getWorld());
 						}
 						if(blue_point == 5) {
 							methods.BlueWins();
-							VordBlocks.reset(p, p.getWorld());
+							BrokenBlocks.reset(p, p.getWorld());
 							WorldBlocks.reset(p, p.getWorld());
 						}
 					}
@@ -257,7 +257,7 @@ public class MLGRush extends JavaPlugin implements Listener, CommandExecutor {
 		}
 		
 		for (Player p : Bukkit.getOnlinePlayers()) {
-			VordBlocks.reset(p, p.getWorld());
+			BrokenBlocks.reset(p, p.getWorld());
 		}
 
 	}
@@ -346,7 +346,7 @@ public class MLGRush extends JavaPlugin implements Listener, CommandExecutor {
 								
 								WorldBlocks.reset(in_lobby, in_lobby.getWorld());
 								
-								VordBlocks.reset(in_lobby, in_lobby.getWorld());
+								BrokenBlocks.reset(in_lobby, in_lobby.getWorld());
 								
 								
 							}

@@ -12,7 +12,7 @@ import org.bukkit.event.Listener;
 /**
  * Blocks of the arena broken during a match, with the type they had.
  */
-public class VordBlocks implements Listener {
+public class BrokenBlocks implements Listener {
 	
 	public static HashMap<Block, Material> blocks = new HashMap<Block, Material>();
 	
