@@ -326,9 +326,8 @@ public class MLGRush extends JavaPlugin implements Listener, CommandExecutor {
 							cd--;
 							
 							for(Player in_lobby : methods.in_lobby) {
-								// This always evaluates to 0. It clears the XP level that showed
-								// the countdown.
-								in_lobby.setLevel(methods.in_lobby.size()-methods.in_lobby.size());
+								// Clears the XP level that showed the countdown.
+								in_lobby.setLevel(0);
 								in_lobby.setExp(0);
 								
 								methods.RemoveScoreboard(in_lobby);
