@@ -549,7 +549,7 @@ public class MLGRush extends JavaPlugin implements Listener, CommandExecutor {
 						
 						if(methods.getPlayer1() == p || methods.getPlayer2() == p) {
 							
-							methods.LeaveArena((Player)sender);
+							methods.LeaveArena(p);
 							
 							// Leaving stops any running countdown by putting cd back to idle.
 							cd = -1;
